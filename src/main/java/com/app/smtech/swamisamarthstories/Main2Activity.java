@@ -115,10 +115,10 @@ public class Main2Activity extends AppCompatActivity
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null)
         {
-            getSupportActionBar().u(getResources().getDrawable(0x7f0800b3));
-            getSupportActionBar().s(true);
-            getSupportActionBar().q(new ColorDrawable(Color.parseColor("#ff7a4b")));
-            getSupportActionBar().w((new StringBuilder()).append("\t").append(title).toString());
+            getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(0x7f0800b3));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#ff7a4b")));
+            getSupportActionBar().setTitle((new StringBuilder()).append("\t").append(title).toString());
         }
         toolbar.setTitleTextColor(getResources().getColor(0x7f060316));
         pager = (ViewPager)findViewById(0x7f0901bc);

@@ -149,9 +149,9 @@ public class MainList extends AppCompatActivity
         toolbar.setLogo(0x7f0f0000);
         if(getSupportActionBar() != null)
         {
-            getSupportActionBar().t(true);
-            getSupportActionBar().q(new ColorDrawable(Color.parseColor("#ff7a4b")));
-            getSupportActionBar().w("\t\u0936\u094D\u0930\u0940 \u0938\u094D\u0935\u093E\u092E\u0940 \u0938\u092E\u0930\u094D\u0925");
+            getSupportActionBar().setDisplayUseLogoEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#ff7a4b")));
+            getSupportActionBar().setTitle("\t\u0936\u094D\u0930\u0940 \u0938\u094D\u0935\u093E\u092E\u0940 \u0938\u092E\u0930\u094D\u0925");
         }
         toolbar.setTitleTextColor(getResources().getColor(0x7f060316));
         // Consent is requested on every creation, while ad initialization is guarded to happen

@@ -1,0 +1,8 @@
+package response;
+
+/**
+ * A response handed to a result handler.
+ */
+public class Response
+{
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' entry point: there is no ad network here to initialize.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds
+{
+
+    public static void initialize(Context context)
+    {
+    }
+}
