@@ -40,7 +40,7 @@ final class ResultCoordinator
         coordinator.handler.accept( coordinator, response );
     }
 
-    final Callback callback;
-    final BiConsumer<ResultCoordinator, Response> handler;
-    final Executor executor;
+    private final Callback callback;
+    private final BiConsumer<ResultCoordinator, Response> handler;
+    private final Executor executor;
 }
