@@ -47,10 +47,12 @@ public class Image_Activity extends AppCompatActivity
     @Override
     public void onDestroy()
     {
-        // The guard keeps destroy from throwing if onCreate stopped before the banner was looked
-        // up.
+        // The guards keep destroy from throwing if onCreate stopped before the banner or the
+        // images were looked up.
         if( adView != null )
             adView.a();
+        if( images != null )
+            images.recycle();
         super.onDestroy();
     }
 
