@@ -50,7 +50,7 @@ public class Image_Activity extends AppCompatActivity
         // The guards keep destroy from throwing if onCreate stopped before the banner or the
         // images were looked up.
         if( adView != null )
-            adView.a();
+            adView.destroy();
         if( images != null )
             images.recycle();
         super.onDestroy();

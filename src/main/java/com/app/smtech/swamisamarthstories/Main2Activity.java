@@ -139,7 +139,7 @@ public class Main2Activity extends AppCompatActivity
     public void onDestroy()
     {
         if(adView != null)
-            adView.a();
+            adView.destroy();
         super.onDestroy();
     }
 

@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError)
             {
-                Log.i("ContentValues", loadAdError.c());
+                Log.i("ContentValues", loadAdError.getMessage());
                 // Clearing the reference stops showInterstitial from using an ad that failed to
                 // load.
                 interstitialAd = null;
@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity
                 ad.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                     @Override
-                    public void b()
+                    public void onAdDismissedFullScreenContent()
                     {
                         // An interstitial shows once; clearing it after dismissal or a failed show
                         // means the next show needs a new load.
@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public void e()
+                    public void onAdShowedFullScreenContent()
                     {
                         Log.d("TAG", "The ad was shown.");
                     }
@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity
     public void onDestroy()
     {
         if(adView != null)
-            adView.a();
+            adView.destroy();
         super.onDestroy();
     }
 

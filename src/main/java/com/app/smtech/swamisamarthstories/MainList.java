@@ -65,7 +65,7 @@ public class MainList extends AppCompatActivity
 
     /**
      * Runs after the consent form step; a form error is only logged, and ads still start if
-     * consentInfo.b() returns true.
+     * consentInfo.canRequestAds() returns true.
      */
     private void requestAdsIfAllowed(FormError formError)
     {
@@ -73,14 +73,14 @@ public class MainList extends AppCompatActivity
             Log.w("ContentValues", String.format("%s: %s", new Object[] {
                 Integer.valueOf(formError.getErrorCode()), formError.getMessage()
             }));
-        if(consentInfo.b())
+        if(consentInfo.canRequestAds())
             initAds();
     }
 
     private void loadConsentForm()
     {
         // The form result comes back through the lambda, which checks consent again.
-        UserMessagingPlatform.b(this, formError -> requestAdsIfAllowed(formError));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, formError -> requestAdsIfAllowed(formError));
     }
 
     private static void logConsentError(FormError formError)
@@ -102,7 +102,7 @@ public class MainList extends AppCompatActivity
         consentInfo.requestConsentInfoUpdate(this, params, () -> loadConsentForm(), formError -> logConsentError(formError));
         // Checked here too without waiting for the update callbacks, which arrive later; initAds
         // ignores a second call.
-        if(consentInfo.b())
+        if(consentInfo.canRequestAds())
             initAds();
     }
 
@@ -242,7 +242,7 @@ public class MainList extends AppCompatActivity
     {
         super.onDestroy();
         if(adView != null)
-            adView.a();
+            adView.destroy();
     }
 
     @Override

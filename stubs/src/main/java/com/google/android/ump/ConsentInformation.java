@@ -23,8 +23,7 @@ public class ConsentInformation
         success.onSuccess();
     }
 
-    /** Whether ads may be requested. */
-    public boolean b()
+    public boolean canRequestAds()
     {
         return updated;
     }

@@ -18,8 +18,7 @@ public class UserMessagingPlatform
         return new ConsentInformation();
     }
 
-    /** Loads and shows the consent form where one is required. */
-    public static void b(Activity activity, FormDoneListener listener)
+    public static void loadAndShowConsentFormIfRequired(Activity activity, FormDoneListener listener)
     {
         listener.onFormDone(null);
     }

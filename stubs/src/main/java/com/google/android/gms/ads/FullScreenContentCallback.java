@@ -5,8 +5,7 @@ package com.google.android.gms.ads;
 public abstract class FullScreenContentCallback
 {
 
-    /** The ad was dismissed. */
-    public void b()
+    public void onAdDismissedFullScreenContent()
     {
     }
 
@@ -14,8 +13,7 @@ public abstract class FullScreenContentCallback
     {
     }
 
-    /** The ad was shown. */
-    public void e()
+    public void onAdShowedFullScreenContent()
     {
     }
 }

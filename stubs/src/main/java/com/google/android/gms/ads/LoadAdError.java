@@ -9,8 +9,7 @@ public class LoadAdError extends AdError
         this.message = message;
     }
 
-    /** Says why the load failed. */
-    public String c()
+    public String getMessage()
     {
         return message;
     }
