@@ -15,6 +15,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.multidex.MultiDex;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -28,8 +29,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import helper.MenuListAdapter;
 import helper.ThemePrefs;
-
-import support.ContextSupport;
 
 /**
  * Home menu: shows eight fixed entries, asks for ad consent on start, and sends each entry to its
@@ -111,7 +110,7 @@ public class MainList extends AppCompatActivity
     {
         super.attachBaseContext(context);
         // Installed right after the base context is attached, before onCreate runs.
-        ContextSupport.install(this);
+        MultiDex.install(this);
     }
 
     /**
