@@ -36,11 +36,11 @@ public class Main2Activity extends AppCompatActivity
             @Override
             public boolean onMenuItemClick(MenuItem menuitem)
             {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // getCurrentItem is used as an index into items, so the adapter must present items
                 // in the same order.
-                intent.putExtra("android.intent.extra.TEXT", (String)items.get(pager.getCurrentItem()));
+                intent.putExtra(Intent.EXTRA_TEXT, (String)items.get(pager.getCurrentItem()));
                 startActivity(Intent.createChooser(intent, "Share via"));
                 return true;
             }
@@ -129,9 +129,8 @@ public class Main2Activity extends AppCompatActivity
     @Override
     public boolean onCreateOptionsMenu(Menu menu)
     {
-        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, so the icon-only share item stays in the bar when
-        // it fits.
-        menu.add("").setIcon(0x7f08017d).setOnMenuItemClickListener(shareListener).setShowAsAction(1);
+        // The icon-only share item stays in the bar when it fits.
+        menu.add("").setIcon(0x7f08017d).setOnMenuItemClickListener(shareListener).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -146,8 +145,8 @@ public class Main2Activity extends AppCompatActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem menuitem)
     {
-        // 0x102002c is android.R.id.home, the toolbar's up button.
-        if(menuitem.getItemId() == 0x102002c)
+        // The toolbar's up button.
+        if(menuitem.getItemId() == android.R.id.home)
         {
             finish();
             return true;
