@@ -31,7 +31,7 @@ public class Main2Activity extends AppCompatActivity
     {
         // Built in the constructor, but items and pager are only read on click, and by then
         // onCreate has set them.
-        shareListener = new android.view.MenuItem.OnMenuItemClickListener() {
+        shareListener = new MenuItem.OnMenuItemClickListener() {
 
             @Override
             public boolean onMenuItemClick(MenuItem menuitem)
@@ -82,34 +82,34 @@ public class Main2Activity extends AppCompatActivity
         {
             // For categories 1, 4 and 6 the row index picks the pages; any position not handled
             // here leaves items and title null.
-            items = (ArrayList)db.getStoryPages(subPosition);
+            items = db.getStoryPages(subPosition);
             title = bundle1.getString("tvalue");
         } else
         if(position == 2)
         {
-            items = (ArrayList)db.getTeachings();
+            items = db.getTeachings();
             title = "\u0936\u094D\u0930\u0940 \u0938\u094D\u0935\u093E\u092E\u0940 \u0938\u092E\u0930\u094D\u0925\u093E\u0902\u091A\u0947 \u0905\u092A\u0926\u0947\u0936";
         } else
         if(position == 3)
         {
-            items = (ArrayList)db.getNames();
+            items = db.getNames();
             title = "\u0936\u094D\u0930\u0940 \u0938\u094D\u0935\u093E\u092E\u0940 \u0938\u092E\u0930\u094D\u0925 \u0928\u093E\u092E\u093E\u0935\u0932\u0940";
         } else
         if(position == 4)
         {
-            items = (ArrayList)db.getDailyServicePages(subPosition);
+            items = db.getDailyServicePages(subPosition);
             title = bundle1.getString("tvalue");
         } else
         if(position == 6)
         {
-            items = (ArrayList)db.getCharitraPages(subPosition);
+            items = db.getCharitraPages(subPosition);
             title = bundle1.getString("tvalue");
         } else
         if(position == 7)
         {
             title = bundle1.getString("tvalue");
             // The title is read first because the stotra pages are looked up by it.
-            items = (ArrayList)db.getStotraPages(title);
+            items = db.getStotraPages(title);
         }
         toolbar = (Toolbar)findViewById(0x7f09024b);
         setSupportActionBar(toolbar);
@@ -118,7 +118,7 @@ public class Main2Activity extends AppCompatActivity
             getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(0x7f0800b3));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#ff7a4b")));
-            getSupportActionBar().setTitle((new StringBuilder()).append("\t").append(title).toString());
+            getSupportActionBar().setTitle("\t" + title);
         }
         toolbar.setTitleTextColor(getResources().getColor(0x7f060316));
         pager = (ViewPager)findViewById(0x7f0901bc);

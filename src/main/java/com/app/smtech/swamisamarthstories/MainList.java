@@ -69,9 +69,7 @@ public class MainList extends AppCompatActivity
     private void requestAdsIfAllowed(FormError formError)
     {
         if(formError != null)
-            Log.w("ContentValues", String.format("%s: %s", new Object[] {
-                Integer.valueOf(formError.getErrorCode()), formError.getMessage()
-            }));
+            Log.w("ContentValues", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
         if(consentInfo.canRequestAds())
             initAds();
     }
@@ -84,9 +82,7 @@ public class MainList extends AppCompatActivity
 
     private static void logConsentError(FormError formError)
     {
-        Log.w("ContentValues", String.format("%s: %s", new Object[] {
-            Integer.valueOf(formError.getErrorCode()), formError.getMessage()
-        }));
+        Log.w("ContentValues", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
     }
 
     /**
@@ -120,7 +116,7 @@ public class MainList extends AppCompatActivity
     @Override
     public void onBackPressed()
     {
-        (new android.app.AlertDialog.Builder(this)).setMessage("\u0924\u0941\u092E\u094D\u0939\u093E\u0932\u093E \u0905\u0945\u092A \u092C\u0902\u0926 \u0915\u0930\u093E\u092F\u091A\u0947 \u0906\u0939\u0947 \u0915\u093E?").setTitle("\u0936\u094D\u0930\u0940 \u0938\u094D\u0935\u093E\u092E\u0940 \u0938\u092E\u0930\u094D\u0925").setIcon(0x7f0f0000).setPositiveButton("\u0939\u094B\u092F", new android.content.DialogInterface.OnClickListener() {
+        (new android.app.AlertDialog.Builder(this)).setMessage("\u0924\u0941\u092E\u094D\u0939\u093E\u0932\u093E \u0905\u0945\u092A \u092C\u0902\u0926 \u0915\u0930\u093E\u092F\u091A\u0947 \u0906\u0939\u0947 \u0915\u093E?").setTitle("\u0936\u094D\u0930\u0940 \u0938\u094D\u0935\u093E\u092E\u0940 \u0938\u092E\u0930\u094D\u0925").setIcon(0x7f0f0000).setPositiveButton("\u0939\u094B\u092F", new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialoginterface, int i)
@@ -158,18 +154,18 @@ public class MainList extends AppCompatActivity
         requestConsentInfo();
         // Each add inserts at the current size, so it appends; the index of each entry is the
         // number the click handler dispatches on and passes on as pos or pos1.
-        menuItems.add(Integer.valueOf(0), "\u0935\u0949\u0932\u092A\u0947\u092A\u0930");
-        menuItems.add(Integer.valueOf(1), "\u0936\u094D\u0930\u0940 \u0938\u094D\u0935\u093E\u092E\u0940 \u0938\u092E\u0930\u094D\u0925\u093E\u0902\u091A\u094D\u092F\u093E \u0917\u094B\u0937\u094D\u091F\u0940");
-        menuItems.add(Integer.valueOf(2), "\u0936\u094D\u0930\u0940 \u0938\u094D\u0935\u093E\u092E\u0940 \u0938\u092E\u0930\u094D\u0925\u093E\u0902\u091A\u0947 \u0905\u092A\u0926\u0947\u0936");
-        menuItems.add(Integer.valueOf(3), "\u0936\u094D\u0930\u0940 \u0938\u094D\u0935\u093E\u092E\u0940 \u0938\u092E\u0930\u094D\u0925 \u0928\u093E\u092E\u093E\u0935\u0932\u0940");
-        menuItems.add(Integer.valueOf(4), "\u0938\u094D\u0935\u093E\u092E\u0940\u0902\u091A\u0940 \u0928\u093F\u0924\u094D\u092F\u0938\u0947\u0935\u093E");
-        menuItems.add(Integer.valueOf(5), "\u0924\u093E\u0930\u0915 \u092E\u0902\u0924\u094D\u0930 ");
-        menuItems.add(Integer.valueOf(6), "\u0936\u094D\u0930\u0940 \u0938\u094D\u0935\u093E\u092E\u0940 \u091A\u0930\u093F\u0924\u094D\u0930 \u0938\u093E\u0930\u093E\u092E\u0943\u0924");
-        menuItems.add(Integer.valueOf(7), "\u0938\u094D\u0924\u094B\u0924\u094D\u0930");
+        menuItems.add(0, "\u0935\u0949\u0932\u092A\u0947\u092A\u0930");
+        menuItems.add(1, "\u0936\u094D\u0930\u0940 \u0938\u094D\u0935\u093E\u092E\u0940 \u0938\u092E\u0930\u094D\u0925\u093E\u0902\u091A\u094D\u092F\u093E \u0917\u094B\u0937\u094D\u091F\u0940");
+        menuItems.add(2, "\u0936\u094D\u0930\u0940 \u0938\u094D\u0935\u093E\u092E\u0940 \u0938\u092E\u0930\u094D\u0925\u093E\u0902\u091A\u0947 \u0905\u092A\u0926\u0947\u0936");
+        menuItems.add(3, "\u0936\u094D\u0930\u0940 \u0938\u094D\u0935\u093E\u092E\u0940 \u0938\u092E\u0930\u094D\u0925 \u0928\u093E\u092E\u093E\u0935\u0932\u0940");
+        menuItems.add(4, "\u0938\u094D\u0935\u093E\u092E\u0940\u0902\u091A\u0940 \u0928\u093F\u0924\u094D\u092F\u0938\u0947\u0935\u093E");
+        menuItems.add(5, "\u0924\u093E\u0930\u0915 \u092E\u0902\u0924\u094D\u0930 ");
+        menuItems.add(6, "\u0936\u094D\u0930\u0940 \u0938\u094D\u0935\u093E\u092E\u0940 \u091A\u0930\u093F\u0924\u094D\u0930 \u0938\u093E\u0930\u093E\u092E\u0943\u0924");
+        menuItems.add(7, "\u0938\u094D\u0924\u094B\u0924\u094D\u0930");
         listView = (ListView)findViewById(0x7f09010a);
         MenuListAdapter menuAdapter = new MenuListAdapter(menuItems, this);
         listView.setAdapter(menuAdapter);
-        listView.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView adapterview, View view, int i, long l)
