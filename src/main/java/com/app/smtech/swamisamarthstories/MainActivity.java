@@ -89,9 +89,8 @@ public class MainActivity extends AppCompatActivity
                 });
             }
         };
-        String s = "ca-app-pub-0000000000000000/0000000000";
         AdRequest.Builder builder = new AdRequest.Builder();
-        InterstitialAd.load(this, s, builder.build(), loadCallback);
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", builder.build(), loadCallback);
     }
 
     @Override
@@ -120,20 +119,20 @@ public class MainActivity extends AppCompatActivity
         // A missing extra reads as 0; categories other than 1, 4, 6 and 7 leave items null.
         category = getIntent().getExtras().getInt("pos1");
         if(category == 1)
-            items = (ArrayList)db.getStoryTitles();
+            items = db.getStoryTitles();
         else
         if(category == 4)
-            items = (ArrayList)db.getDailyServiceTitles();
+            items = db.getDailyServiceTitles();
         else
         if(category == 6)
-            items = (ArrayList)db.getCharitraTitles();
+            items = db.getCharitraTitles();
         else
         if(category == 7)
-            items = (ArrayList)db.getStotraTitles();
+            items = db.getStotraTitles();
         listView = (ListView)findViewById(0x7f09010e);
         TitleListAdapter titleAdapter = new TitleListAdapter(items, this);
         listView.setAdapter(titleAdapter);
-        listView.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView adapterview, View view, int i, long l)
@@ -146,14 +145,14 @@ public class MainActivity extends AppCompatActivity
                     loadInterstitial();
                     showInterstitial();
                 }
-                String s = (String)listView.getItemAtPosition(i);
+                String title = (String)listView.getItemAtPosition(i);
                 Intent intent = new Intent(MainActivity.this, Main2Activity.class);
                 // The category goes on as "pos", so Main2Activity branches on the same numbers.
                 intent.putExtra("pos", category);
                 // Main2Activity passes this row index to the page lookups for categories 1, 4 and
                 // 6, and uses tvalue as the title and, for 7, as the lookup key.
                 intent.putExtra("pos2", i);
-                intent.putExtra("tvalue", s);
+                intent.putExtra("tvalue", title);
                 startActivity(intent);
             }
         });
